@@ -152,7 +152,7 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 				intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + fileList.get(currentindex).getPath()));
 				intent.putExtra(Intent.EXTRA_SUBJECT, res.getString(R.string.txt_title));
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				int random = Utilities.rand(1);
+				int random = Utilities.rand(2);
 				if(random == 0){
 					intent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.shareText_1));
 				}else{

@@ -16,7 +16,7 @@ public class EyeBrowSprite extends PartSprite {
 
     @Override
     public void setTexture(int index){
-        WYRect[] rect = getRect(new String[]{"meiao1_1.png", "meimao1_2.png",
+        WYRect[] rect = getRect(new String[]{"meimao1_1.png", "meimao1_2.png",
                 "meimao1_3.png", "meimao1_4.png", "meimao2_1.png", "meimao2_2.png", "meimao2_3.png", "meimao2_4.png"});
         // index must be 0–7. The first four are meimao1 frames and the last four meimao2.
         setTextureRect(rect[index]);
