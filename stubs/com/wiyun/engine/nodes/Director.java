@@ -113,13 +113,18 @@ public class Director {
 		show(stack.pop());
 	}
 
+	/** Ends the game: scenes, queued work, global timers and listeners go, so a new surface starts afresh. */
 	public void end() {
 		if (running != null)
 			running.exit();
 		running = null;
 		stack.clear();
+		queue.clear();
+		Scheduler.getInstance().timers.clear();
+		paused = uiPaused = false;
 		for (IDirectorLifecycleListener l : listeners)
 			l.onDirectorEnded();
+		listeners.clear();
 	}
 
 	public void pause() {

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Scheduler extends BaseObject {
 	private static final Scheduler instance = new Scheduler();
-	private final List<Timer> timers = new CopyOnWriteArrayList<Timer>();
+	final List<Timer> timers = new CopyOnWriteArrayList<Timer>();
 
 	public static Scheduler getInstance() {
 		return instance;
