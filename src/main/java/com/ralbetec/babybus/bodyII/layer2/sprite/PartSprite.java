@@ -103,7 +103,7 @@ public abstract class PartSprite extends SYSprite {
 		// 100), a drop at (130, 140) is exactly 50 away and keeps the part shown.
 		if (Math.abs(distance) > 50) {
 			setSelect(false);
-			bo.menu.refreshSelect(group, index);
+			bo.menu.refreshSelect(group, -1);
 			bo.stopTip();
 		} else {
 			setSelect(true);
