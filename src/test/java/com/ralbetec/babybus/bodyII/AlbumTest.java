@@ -30,12 +30,7 @@ public class AlbumTest extends GameCase {
 	@Before
 	public void dressUp() throws IOException {
 		launch(true);
-		d.idle(2);
-		d.tap(618, 150);
-		d.idle(2);
-		d.tap(210, 240);
-		d.idle(2);
-		assertEquals("Layer2", layer().getClass().getSimpleName());
+		assertEquals("Layer2", card(2).getClass().getSimpleName());
 		dir = new File(Const.PHOTO_PATH);
 		FileUtils.deleteQuietly(dir);
 		dir.mkdirs();

@@ -27,12 +27,7 @@ import org.junit.Test;
 
 public class DressUpTest extends GameCase {
 	private Node open() {
-		d.idle(2);
-		d.tap(618, 150);
-		d.idle(2);
-		d.tap(210, 240);
-		d.idle(4);
-		assertEquals("Layer2", layer().getClass().getSimpleName());
+		assertEquals("Layer2", card(2).getClass().getSimpleName());
 		return layer();
 	}
 

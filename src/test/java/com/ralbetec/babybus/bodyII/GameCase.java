@@ -25,6 +25,16 @@ public abstract class GameCase {
 			d.controller.pause().stop().destroy();
 	}
 
+	/** From the welcome screen, as a person taps: the play area, then card 1 (puppet) or 2 (dress-up). */
+	protected Node card(int card) {
+		d.idle(2);
+		d.tap(618, 150);
+		d.idle(2);
+		d.tap(card == 1 ? 590 : 210, 240);
+		d.idle(4);
+		return layer();
+	}
+
 	/** The running scene's first layer. */
 	protected static Node layer() {
 		return Director.getInstance().getRunningScene().getChildren().get(0);

@@ -18,11 +18,7 @@ public class PuppetTest extends GameCase {
 	@Test
 	public void pulledPartSpringsBackAndBackReturnsToIndex() {
 		launch(true);
-		d.idle(2);
-		d.tap(618, 150);
-		d.idle(2);
-		d.tap(590, 240);
-		d.idle(4);
+		card(1);
 		Node body = null;
 		for (Node n : layer().getChildren())
 			if (!n.getChildren().isEmpty())
