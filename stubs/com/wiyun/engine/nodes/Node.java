@@ -31,8 +31,9 @@ public class Node extends BaseObject {
 	protected Node() {
 	}
 
+	/** At the z order the child already has (0 unless setZOrder gave another). */
 	public void addChild(Node child) {
-		addChild(child, 0);
+		addChild(child, child.z);
 	}
 
 	public void addChild(Node child, int z) {

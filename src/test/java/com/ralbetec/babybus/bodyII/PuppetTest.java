@@ -26,7 +26,7 @@ public class PuppetTest extends GameCase {
 		assertTrue(body.isVisible());
 		assertEquals(13, body.getChildren().stream().filter(n -> n instanceof PuppetBaseSprite).count());
 		// the left hand, home (-19,7) in the body, on screen at 347,180
-		PuppetBaseSprite hand = (PuppetBaseSprite) body.getChildren().get(3);
+		PuppetBaseSprite hand = (PuppetBaseSprite) body.getChildren().stream().filter(n -> n.getPositionX() == -19).findFirst().get();
 		for (int i = 0; i < 2; i++) {
 			d.drag(347, 180, 250, 100);
 			assertTrue(hand.getPositionY() < -60 && hand.rope.isDraw && !hand.isTouchEnabled());

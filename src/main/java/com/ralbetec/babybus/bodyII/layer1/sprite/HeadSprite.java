@@ -29,7 +29,7 @@ public class HeadSprite extends PuppetBaseSprite {
         // held and frame 0 at rest.
         setTextureRect(getRect()[1]);
         actionPlay();
-        return super.wyTouchesBegan(event);
+        return true;
     }
     public boolean wyTouchesEnded(MotionEvent event) {
         super.wyTouchesEnded(event);
@@ -40,7 +40,7 @@ public class HeadSprite extends PuppetBaseSprite {
         // The resting frame is set after stopping, so it replaces whatever frame the animation was
         // on.
         setTextureRect(getRect()[0]);
-        return super.wyTouchesEnded(event);
+        return true;
     }
     public boolean wyTouchesMoved(MotionEvent event) {
         super.wyTouchesMoved(event);
