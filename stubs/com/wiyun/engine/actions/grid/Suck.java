@@ -9,19 +9,15 @@ import com.wiyun.engine.types.WYPoint;
 public class Suck extends IntervalAction {
 	private final WYGridSize gridSize;
 	private final WYPoint point;
-	private final boolean back;
-	/** How far the node is sucked into the point, 0..1. */
-	private float progress;
 
-	protected Suck(float duration, WYGridSize gridSize, WYPoint point, boolean back) {
+	protected Suck(float duration, WYGridSize gridSize, WYPoint point) {
 		super(duration);
 		this.gridSize = gridSize;
 		this.point = point;
-		this.back = back;
 	}
 
 	public static Suck make(float duration, WYGridSize gridSize, WYPoint point) {
-		return new Suck(duration, gridSize, point, false);
+		return new Suck(duration, gridSize, point);
 	}
 
 	// The grid stays on the node after the end, until a StopGrid.
@@ -31,13 +27,14 @@ public class Suck extends IntervalAction {
 		super.start(target);
 	}
 
+	// Nothing is drawn, so there is no sucked shape to update.
 	@Override
 	protected void update(float t) {
-		progress = back ? 1 - t : t;
 	}
 
+	/** The same effect going back: with nothing drawn, another Suck over the same time. */
 	@Override
 	public Suck reverse() {
-		return new Suck(duration, gridSize, point, !back);
+		return new Suck(duration, gridSize, point);
 	}
 }
