@@ -12,7 +12,7 @@ public class BoxConst {
 	public static final String HOST = Director.getInstance().getContext().getString(R.string.box_host);
 	// Where <package>.apk downloads from
 	public static final String HOST_APK = HOST + "apk/";
-	// The box's folders on external storage, set by AssistantBo.init when it is mounted
+	// The box's folders on external storage, set by AssistantBo.init
 	public static String SDCARD_ROOT_PATH;
 	public static String SDCARD_APK_PATH;
 	// "zh", "ja" or "en"

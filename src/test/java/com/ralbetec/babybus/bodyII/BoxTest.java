@@ -2,6 +2,7 @@ package com.ralbetec.babybus.bodyII;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -44,6 +45,8 @@ public class BoxTest extends GameCase {
 	public void stopServer() {
 		if (server != null)
 			server.stop(0);
+		if (d != null) // statics again, as the launch set them
+			BoxConst.SDCARD_ROOT_PATH = BoxConst.SDCARD_APK_PATH = null;
 	}
 
 	void serve(String version) throws Exception {
@@ -90,9 +93,10 @@ public class BoxTest extends GameCase {
 		File ini = new File(Environment.getExternalStorageDirectory(), "com.ralbetec.babybus/box/playtime.ini");
 		ini.getParentFile().mkdirs();
 		Files.writeString(ini.toPath(), String.valueOf(BoxConst.REST_TIME));
-		launch(false);
+		launch(true); // the welcome screen's music plays
 		d.idle(1);
 		assertEquals("RestLayer", name());
+		assertTrue(d.show().contains("music: off"));
 		d.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(d.show().contains("dialog: Time to rest. Quit the game? [Yes] [No]"));
 		d.tap(720, 60);
@@ -102,6 +106,7 @@ public class BoxTest extends GameCase {
 		d.tap(720, 60);
 		d.idle(2);
 		assertEquals("BoxLayer1", name());
+		assertTrue(d.show().contains("music: off"));
 
 		d.controller.pause().stop().destroy();
 		launch(false);
@@ -126,6 +131,26 @@ public class BoxTest extends GameCase {
 		File got = new File(BoxConst.SDCARD_APK_PATH, PKG + ".apk");
 		// the unsigned download is deleted again after the next progress poll
 		assertTrue(waitFor(() -> got.length() == apk.length));
+	}
+
+	@Test
+	public void updateWithoutSdCardFailsQuietly() throws Exception {
+		Throwable[] died = new Throwable[1];
+		Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> died[0] = e);
+		try {
+			serve("2.0");
+			Driver.device(null, false, true);
+			d = Driver.launch(true);
+			assertTrue(waitFor(BoxTest::dialogShown));
+			d.dialog("Update");
+			Thread.sleep(500);
+			d.idle(1);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(old);
+		}
+		assertNull(died[0]);
+		assertFalse(new File("playtime.ini").exists());
 	}
 
 	@Test

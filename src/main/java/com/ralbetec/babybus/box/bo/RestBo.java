@@ -3,10 +3,9 @@ package com.ralbetec.babybus.box.bo;
 import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.BoxTextures;
 import com.ralbetec.babybus.box.RestLayer;
-import com.wiyun.engine.nodes.Director;
-import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.nodes.Scheduler;
 import com.wiyun.engine.nodes.Timer;
+import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.utils.TargetSelector;
 
 import java.io.File;
@@ -50,9 +49,8 @@ public class RestBo extends BoxBo {
 			next(60);
 			return;
 		}
+		AudioManager.stopBackgroundMusic();
 		BoxTextures.loadRest();
-		Scene scene = Scene.make();
-		scene.addChild(new RestLayer());
-		Director.getInstance().replaceScene(scene);
+		gotoLayer(new RestLayer());
 	}
 }
