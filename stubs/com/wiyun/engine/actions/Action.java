@@ -65,10 +65,6 @@ public abstract class Action extends BaseObject {
 		running.remove(id);
 	}
 
-	public Node getTarget() {
-		return target;
-	}
-
 	public int getTag() {
 		return tag;
 	}

@@ -5,34 +5,23 @@ import com.wiyun.engine.utils.TargetSelector;
 
 public class CallFunc extends FiniteTimeAction {
 	private final TargetSelector selector;
-	private final Object object;
-	private final String method;
 
-	protected CallFunc(TargetSelector selector, Object object, String method) {
+	protected CallFunc(TargetSelector selector) {
 		super(0);
 		this.selector = selector;
-		this.object = object;
-		this.method = method;
 	}
 
 	public static CallFunc make(TargetSelector selector) {
-		return new CallFunc(selector, null, null);
+		return new CallFunc(selector);
 	}
 
 	public static CallFunc make(Object target, String method) {
-		return new CallFunc(null, target, method);
+		return new CallFunc(new TargetSelector(target, method, null));
 	}
 
 	@Override
 	public void step(float dt) {
-		if (selector != null)
-			selector.invoke();
-		else
-			try {
-				object.getClass().getMethod(method).invoke(object);
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
-			}
+		selector.invoke();
 		finish(dt);
 	}
 }

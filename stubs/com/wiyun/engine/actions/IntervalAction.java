@@ -38,8 +38,4 @@ public abstract class IntervalAction extends FiniteTimeAction {
 	protected static float lerp(float from, float to, float t) {
 		return t >= 1 ? to : from + (to - from) * t;
 	}
-
-	public IntervalAction reverse() {
-		throw new UnsupportedOperationException();
-	}
 }

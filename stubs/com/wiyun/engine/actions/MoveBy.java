@@ -29,7 +29,6 @@ public class MoveBy extends IntervalAction {
 		target.setPosition(lerp(sx, sx + dx, t), lerp(sy, sy + dy, t));
 	}
 
-	@Override
 	public MoveBy reverse() {
 		return new MoveBy(duration, -dx, -dy);
 	}

@@ -27,7 +27,6 @@ public class RotateBy extends IntervalAction {
 		target.setRotation(lerp(from, from + delta, t));
 	}
 
-	@Override
 	public RotateBy reverse() {
 		return new RotateBy(duration, -delta);
 	}

@@ -19,7 +19,6 @@ public class RotateTo extends IntervalAction {
 		target.setRotation(lerp(from, to, t));
 	}
 
-	@Override
 	public RotateTo reverse() {
 		return new RotateTo(duration, to, from);
 	}

@@ -19,7 +19,6 @@ public class ScaleTo extends IntervalAction {
 		target.setScale(lerp(from, to, t));
 	}
 
-	@Override
 	public ScaleTo reverse() {
 		return new ScaleTo(duration, to, from);
 	}

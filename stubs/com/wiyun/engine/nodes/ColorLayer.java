@@ -4,11 +4,8 @@ package com.wiyun.engine.nodes;
 import com.wiyun.engine.types.WYColor4B;
 
 public class ColorLayer extends Layer {
-	WYColor4B color;
 
 	public static ColorLayer make(WYColor4B color) {
-		ColorLayer l = new ColorLayer();
-		l.color = color;
-		return l;
+		return new ColorLayer();
 	}
 }

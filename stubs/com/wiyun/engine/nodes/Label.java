@@ -5,8 +5,6 @@ import com.wiyun.engine.types.WYColor3B;
 
 public class Label extends Node {
 	volatile String text;
-	float size;
-	WYColor3B color;
 
 	public static Label make(String text) {
 		return make(text, 16);
@@ -15,7 +13,6 @@ public class Label extends Node {
 	public static Label make(String text, float size) {
 		Label l = new Label();
 		l.text = text;
-		l.size = size;
 		l.setAnchor(0.5f, 0.5f);
 		return l;
 	}
@@ -29,6 +26,5 @@ public class Label extends Node {
 	}
 
 	public void setColor(WYColor3B color) {
-		this.color = color;
 	}
 }

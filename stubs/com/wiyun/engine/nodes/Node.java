@@ -24,7 +24,6 @@ public class Node extends BaseObject {
 	boolean visible = true, enabled = true, touch, key, actionsPaused;
 	// true while the node is part of the running scene
 	boolean running;
-	int alpha = 255;
 	Object grid;
 	INodeVirtualMethods virtuals;
 
@@ -85,10 +84,6 @@ public class Node extends BaseObject {
 			parent.reorderChild(this, z);
 		else
 			this.z = z;
-	}
-
-	public int getZOrder() {
-		return z;
 	}
 
 	void enter() {
@@ -200,20 +195,8 @@ public class Node extends BaseObject {
 		scaleY = sy;
 	}
 
-	public void setScaleX(float s) {
-		scaleX = s;
-	}
-
-	public void setScaleY(float s) {
-		scaleY = s;
-	}
-
 	public float getScaleX() {
 		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
 	}
 
 	public void scale(float s) {
@@ -249,12 +232,8 @@ public class Node extends BaseObject {
 		return visible;
 	}
 
+	/** Nothing is drawn, so the alpha is not kept. */
 	public void setAlpha(int a) {
-		alpha = a;
-	}
-
-	public int getAlpha() {
-		return alpha;
 	}
 
 	public void setEnabled(boolean e) {
@@ -319,10 +298,6 @@ public class Node extends BaseObject {
 
 	public void pauseAllActions() {
 		actionsPaused = true;
-	}
-
-	public void resumeAllActions() {
-		actionsPaused = false;
 	}
 
 	// timers

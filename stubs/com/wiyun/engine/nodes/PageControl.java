@@ -20,7 +20,6 @@ public class PageControl extends Layer {
 	int page;
 	boolean dragged;
 	IPageControlCallback callback;
-	DotPageIndicator indicator;
 
 	public static PageControl make() {
 		PageControl p = new PageControl();
@@ -49,7 +48,6 @@ public class PageControl extends Layer {
 	}
 
 	public void setPageIndicator(DotPageIndicator indicator) {
-		this.indicator = indicator;
 		addChild(indicator);
 	}
 

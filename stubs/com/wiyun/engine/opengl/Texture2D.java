@@ -21,7 +21,6 @@ public class Texture2D extends BaseObject {
 		width = d.readInt();
 		height = d.readInt();
 		in.close();
-		TextureManager.getInstance().textures.add(this);
 	}
 
 	/** From the app's assets. */

@@ -1,12 +1,8 @@
-// Stand-in for the engine's TextureManager: registry of loaded textures.
+// Stand-in for the engine's TextureManager: textures hold no GPU memory here, so there is nothing to free.
 package com.wiyun.engine.opengl;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TextureManager {
 	private static final TextureManager instance = new TextureManager();
-	final List<Texture2D> textures = new CopyOnWriteArrayList<Texture2D>();
 
 	public static TextureManager getInstance() {
 		return instance;
@@ -14,6 +10,5 @@ public class TextureManager {
 
 	/** Textures already held keep working. */
 	public void removeAllTextures() {
-		textures.clear();
 	}
 }

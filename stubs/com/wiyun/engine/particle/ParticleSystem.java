@@ -1,4 +1,4 @@
-// Stand-in for the engine's ParticleSystem: a node that keeps the emitter settings given; nothing is simulated or drawn.
+// Stand-in for the engine's ParticleSystem: a node that keeps the particle count and life; nothing is simulated or drawn.
 package com.wiyun.engine.particle;
 
 import com.wiyun.engine.nodes.Node;
@@ -6,14 +6,7 @@ import com.wiyun.engine.opengl.Texture2D;
 
 public class ParticleSystem extends Node {
 	protected final int maxParticleCount;
-	protected float duration, emissionRate;
-	protected float directionAngle, directionAngleVariance, speed, speedVariance;
-	protected float radialAcceleration, radialAccelerationVariance, tangentialAcceleration, tangentialAccelerationVariance;
-	protected float life, lifeVariance, startSize, startSizeVariance;
-	/** r, g, b, a and their variances. */
-	protected float[] startColorVariance, endColorVariance;
-	protected Texture2D texture;
-	protected boolean blendAdditive;
+	protected float life;
 
 	protected ParticleSystem(int maxParticleCount) {
 		this.maxParticleCount = maxParticleCount;
@@ -25,36 +18,25 @@ public class ParticleSystem extends Node {
 
 	/** Seconds of emission; -1 emits forever. */
 	public void setDuration(float duration) {
-		this.duration = duration;
 	}
 
 	public void setEmissionRate(float rate) {
-		emissionRate = rate;
 	}
 
 	public void setDirectionAngleVariance(float angle, float variance) {
-		directionAngle = angle;
-		directionAngleVariance = variance;
 	}
 
 	public void setSpeedVariance(float speed, float variance) {
-		this.speed = speed;
-		speedVariance = variance;
 	}
 
 	public void setRadialAccelerationVariance(float accel, float variance) {
-		radialAcceleration = accel;
-		radialAccelerationVariance = variance;
 	}
 
 	public void setTangentialAccelerationVariance(float accel, float variance) {
-		tangentialAcceleration = accel;
-		tangentialAccelerationVariance = variance;
 	}
 
 	public void setLifeVariance(float life, float variance) {
 		this.life = life;
-		lifeVariance = variance;
 	}
 
 	public float getLife() {
@@ -62,23 +44,17 @@ public class ParticleSystem extends Node {
 	}
 
 	public void setStartSizeVariance(float size, float variance) {
-		startSize = size;
-		startSizeVariance = variance;
 	}
 
 	public void setStartColorVariance(float r, float g, float b, float a, float rv, float gv, float bv, float av) {
-		startColorVariance = new float[] { r, g, b, a, rv, gv, bv, av };
 	}
 
 	public void setEndColorVariance(float r, float g, float b, float a, float rv, float gv, float bv, float av) {
-		endColorVariance = new float[] { r, g, b, a, rv, gv, bv, av };
 	}
 
 	public void setTexture(Texture2D texture) {
-		this.texture = texture;
 	}
 
 	public void setBlendAdditive(boolean additive) {
-		blendAdditive = additive;
 	}
 }

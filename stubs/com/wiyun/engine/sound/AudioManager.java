@@ -9,7 +9,6 @@ public class AudioManager {
 	private static int music;
 	private static boolean playing;
 	private static Object lastEffect;
-	private static float backgroundVolume = 1, effectVolume = 1;
 
 	/** Opens the raw resource, so a missing one fails here. */
 	public static void preloadEffect(int resId) {
@@ -55,16 +54,9 @@ public class AudioManager {
 		return playing;
 	}
 
-	/** The raw resource id of the music playing, 0 for none. */
-	public static int getBackgroundMusic() {
-		return playing ? music : 0;
-	}
-
 	public static void setBackgroundVolume(float v) {
-		backgroundVolume = v;
 	}
 
 	public static void setEffectVolume(float v) {
-		effectVolume = v;
 	}
 }

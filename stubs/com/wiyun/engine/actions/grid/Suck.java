@@ -33,7 +33,6 @@ public class Suck extends IntervalAction {
 	}
 
 	/** The same effect going back: with nothing drawn, another Suck over the same time. */
-	@Override
 	public Suck reverse() {
 		return new Suck(duration, gridSize, point);
 	}
