@@ -37,16 +37,25 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /** Plays user actions on Main, as a person would on an 800x480 landscape phone, and prints the screen. */
 public class Driver {
 	public static final String SCREEN = "w800dp-h480dp-land-mdpi";
-	public final ActivityController<Main> controller;
-	public final Main main;
+	public ActivityController<Main> controller;
+	public Main main;
+	private final boolean launchFlag;
 
-	private Driver(ActivityController<Main> controller) {
-		this.controller = controller;
-		this.main = controller.get();
+	private Driver(boolean launchFlag) {
+		this.launchFlag = launchFlag;
+		start();
+	}
+
+	private void start() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main.class).putExtra("launchFlag", launchFlag);
+		controller = Robolectric.buildActivity(Main.class, intent).setup();
+		main = controller.get();
+		idle(0.5);
 	}
 
 	/** The machine as the game finds it: locale (null keeps English), SD card and Wi-Fi. */
@@ -65,10 +74,7 @@ public class Driver {
 	}
 
 	public static Driver launch(boolean launchFlag) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main.class).putExtra("launchFlag", launchFlag);
-		Driver d = new Driver(Robolectric.buildActivity(Main.class, intent).setup());
-		d.idle(0.5);
-		return d;
+		return new Driver(launchFlag);
 	}
 
 	/** Lets the engine's frames run for the given seconds while worker threads finish. */
@@ -139,6 +145,8 @@ public class Driver {
 			case "pause": controller.pause(); idle(0.1); break;
 			case "resume": controller.resume(); idle(0.1); break;
 			case "destroy": controller.pause().stop().destroy(); break;
+			// closed as a user closes it, then started again in this process: storage and options stay
+			case "relaunch": controller.pause().stop().destroy(); start(); break;
 			case "show": System.out.println(show()); break;
 			case "": break;
 			default: throw new IllegalArgumentException("unknown command " + a[0]);
@@ -152,8 +160,8 @@ public class Driver {
 
 	/** What the screen holds now. */
 	public String show() {
-		StringBuilder sb = new StringBuilder("scene:\n");
 		Node scene = Director.getInstance().getRunningScene();
+		StringBuilder sb = new StringBuilder(scene == null ? "scene: none\n" : "scene:\n");
 		if (scene != null)
 			node(sb, scene, 1);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -178,6 +186,12 @@ public class Driver {
 		}
 		sb.append("music: ").append(AudioManager.isBackgroundPlaying() ? "playing" : "off").append('\n');
 		sb.append("ad view: ").append(adView() != null ? "shown" : "none").append('\n');
+		android.media.AudioManager am = main.getSystemService(android.media.AudioManager.class);
+		sb.append("volume: ").append(am.getStreamVolume(android.media.AudioManager.STREAM_MUSIC)).append(" of ")
+				.append(am.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)).append('\n');
+		sb.append("wake lock: ").append(main.wakeLock.isHeld() ? "held" : "released").append('\n');
+		if (ShadowToast.getLatestToast() != null)
+			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		return sb.toString();
 	}
 
