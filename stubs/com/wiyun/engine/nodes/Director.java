@@ -208,12 +208,11 @@ public class Director {
 		}
 	}
 
-	/** Nodes of the running scene taking touches (keys), first served first: by priority, then topmost. */
-	private List<Node> receivers(boolean keys) {
+	/** Nodes of the subtree (null: none) taking touches (keys), first served first: by priority, then topmost. */
+	static List<Node> receivers(Node root, boolean keys) {
 		List<Node> out = new ArrayList<Node>();
-		Scene s = running;
-		if (s != null)
-			s.collect(out, keys);
+		if (root != null)
+			root.collect(out, keys);
 		Collections.reverse(out);
 		out.sort((a, b) -> b.priority - a.priority);
 		return out;
@@ -225,7 +224,7 @@ public class Director {
 		if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			touchOwner = null;
 			WYPoint p = convertToGL(e.getX(), e.getY());
-			for (Node n : receivers(false))
+			for (Node n : receivers(running, false))
 				if (n.hit(p) && n.wyTouchesBegan(e)) {
 					touchOwner = n;
 					break;
@@ -261,7 +260,7 @@ public class Director {
 		if (uiPaused)
 			return false;
 		boolean down = e.getAction() == KeyEvent.ACTION_DOWN;
-		for (Node n : receivers(true))
+		for (Node n : receivers(running, true))
 			if (down ? n.wyKeyDown(e) : n.wyKeyUp(e))
 				return true;
 		return false;

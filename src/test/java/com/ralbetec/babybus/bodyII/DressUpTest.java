@@ -45,9 +45,9 @@ public class DressUpTest extends GameCase {
 		return ((Sprite) s).getTextureRect().origin.x + "," + ((Sprite) s).getTextureRect().origin.y;
 	}
 
-	/** Item 0 of the group the menu shows. */
-	private static Node item() {
-		return find(layer(), MenuSprite.class).getChildren().get(0).getChildren().get(0);
+	/** Item i of the group the menu shows; item 3 is in the menu's area as every group starts. */
+	private static Node item(int i) {
+		return find(layer(), MenuSprite.class).getChildren().get(0).getChildren().get(0).getChildren().get(i);
 	}
 
 	private void tap(Node n) {
@@ -69,7 +69,7 @@ public class DressUpTest extends GameCase {
 		String bg = frame(menu);
 		star(1);
 		assertNotEquals(bg, frame(menu));
-		Node item = item();
+		Node item = item(3);
 		String plain = frame(item);
 		tap(item);
 		assertTrue(brow.isVisible());
@@ -80,7 +80,7 @@ public class DressUpTest extends GameCase {
 		for (int g = 0; g < 7; g++) {
 			assertEquals(1, photo.getScaleX(), 0);
 			star(g);
-			tap(item());
+			tap(item(3));
 		}
 		float min = 9, max = 0;
 		for (int i = 0; i < 6; i++, d.idle(0.1)) {
@@ -125,12 +125,12 @@ public class DressUpTest extends GameCase {
 		launch(true);
 		Node l = open();
 		star(1);
-		Node item = item();
+		Node item = item(3);
 		d.tap(60, 340);
 		assertTrue(l.isEnabled());
 		assertNull(find(l, MenuSprite.class).getGrid());
 		d.idle(1.5);
-		assertSame(item, item());
+		assertSame(item, item(3));
 	}
 
 	@Test
