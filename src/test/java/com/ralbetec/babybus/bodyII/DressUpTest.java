@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.bodyII.business.Layer2Bo;
 import com.ralbetec.babybus.bodyII.layer2.sprite.EyeBrowSprite;
+import com.ralbetec.babybus.bodyII.layer2.sprite.HairSprite;
 import com.ralbetec.babybus.bodyII.layer2.sprite.MenuSprite;
 import com.ralbetec.babybus.bodyII.layer2.sprite.NoseSprite;
 import com.wiyun.engine.nodes.Node;
@@ -88,6 +89,20 @@ public class DressUpTest extends GameCase {
 			max = Math.max(max, photo.getScaleX());
 		}
 		assertTrue(min < 0.8 && max > 1.2);
+	}
+
+	@Test
+	public void dragOnHairMenuBringsEighthItemInAndItsTapPutsItOn() {
+		launch(true);
+		Node hair = find(open(), HairSprite.class);
+		star(0);
+		d.drag(145, 360, 145, 160);
+		assertFalse(hair.isVisible());
+		Node eighth = item(7);
+		String plain = frame(eighth);
+		d.tap(145, 343);
+		assertTrue(hair.isVisible());
+		assertNotEquals(plain, frame(eighth));
 	}
 
 	@Test
