@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.bodyII.business.Layer2Bo;
 import com.ralbetec.babybus.bodyII.layer2.sprite.EyeBrowSprite;
+import com.ralbetec.babybus.bodyII.layer2.sprite.HairSprite;
 import com.ralbetec.babybus.bodyII.layer2.sprite.MenuSprite;
 import com.ralbetec.babybus.bodyII.layer2.sprite.NoseSprite;
 import com.wiyun.engine.nodes.Node;
@@ -45,9 +46,9 @@ public class DressUpTest extends GameCase {
 		return ((Sprite) s).getTextureRect().origin.x + "," + ((Sprite) s).getTextureRect().origin.y;
 	}
 
-	/** Item 0 of the group the menu shows. */
-	private static Node item() {
-		return find(layer(), MenuSprite.class).getChildren().get(0).getChildren().get(0);
+	/** Item i of the group the menu shows; item 3 is in the menu's area as every group starts. */
+	private static Node item(int i) {
+		return find(layer(), MenuSprite.class).getChildren().get(0).getChildren().get(0).getChildren().get(i);
 	}
 
 	private void tap(Node n) {
@@ -69,7 +70,7 @@ public class DressUpTest extends GameCase {
 		String bg = frame(menu);
 		star(1);
 		assertNotEquals(bg, frame(menu));
-		Node item = item();
+		Node item = item(3);
 		String plain = frame(item);
 		tap(item);
 		assertTrue(brow.isVisible());
@@ -80,7 +81,7 @@ public class DressUpTest extends GameCase {
 		for (int g = 0; g < 7; g++) {
 			assertEquals(1, photo.getScaleX(), 0);
 			star(g);
-			tap(item());
+			tap(item(3));
 		}
 		float min = 9, max = 0;
 		for (int i = 0; i < 6; i++, d.idle(0.1)) {
@@ -88,6 +89,20 @@ public class DressUpTest extends GameCase {
 			max = Math.max(max, photo.getScaleX());
 		}
 		assertTrue(min < 0.8 && max > 1.2);
+	}
+
+	@Test
+	public void dragOnHairMenuBringsEighthItemInAndItsTapPutsItOn() {
+		launch(true);
+		Node hair = find(open(), HairSprite.class);
+		star(0);
+		d.drag(145, 360, 145, 160);
+		assertFalse(hair.isVisible());
+		Node eighth = item(7);
+		String plain = frame(eighth);
+		d.tap(145, 343);
+		assertTrue(hair.isVisible());
+		assertNotEquals(plain, frame(eighth));
 	}
 
 	@Test
@@ -125,12 +140,12 @@ public class DressUpTest extends GameCase {
 		launch(true);
 		Node l = open();
 		star(1);
-		Node item = item();
+		Node item = item(3);
 		d.tap(60, 340);
 		assertTrue(l.isEnabled());
 		assertNull(find(l, MenuSprite.class).getGrid());
 		d.idle(1.5);
-		assertSame(item, item());
+		assertSame(item, item(3));
 	}
 
 	@Test
