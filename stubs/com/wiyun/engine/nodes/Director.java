@@ -218,17 +218,19 @@ public class Director {
 		return out;
 	}
 
+	/** The first node of the subtree under p (base coordinates) that takes the touch, or null. */
+	static Node taker(Node root, WYPoint p, MotionEvent e) {
+		for (Node n : receivers(root, false))
+			if (n.hit(p) && n.wyTouchesBegan(e))
+				return n;
+		return null;
+	}
+
 	public boolean touch(MotionEvent e) {
 		if (uiPaused)
 			return false;
 		if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-			touchOwner = null;
-			WYPoint p = convertToGL(e.getX(), e.getY());
-			for (Node n : receivers(running, false))
-				if (n.hit(p) && n.wyTouchesBegan(e)) {
-					touchOwner = n;
-					break;
-				}
+			touchOwner = taker(running, convertToGL(e.getX(), e.getY()), e);
 			return true;
 		}
 		Node n = touchOwner;

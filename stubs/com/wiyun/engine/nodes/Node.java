@@ -158,6 +158,11 @@ public class Node extends BaseObject {
 
 	/** Whether a touch at p (base coordinates) falls on this node. */
 	boolean hit(WYPoint p) {
+		return inside(p);
+	}
+
+	/** Whether p (base coordinates) lies in this node's content size. */
+	final boolean inside(WYPoint p) {
 		WYPoint l = convertToNodeSpace(p.x, p.y);
 		return l.x >= 0 && l.y >= 0 && l.x <= width && l.y <= height;
 	}

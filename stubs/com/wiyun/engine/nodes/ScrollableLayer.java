@@ -77,8 +77,7 @@ public class ScrollableLayer extends Layer {
 
 	@Override
 	boolean hit(WYPoint p) {
-		WYPoint l = convertToNodeSpace(p.x, p.y);
-		return l.x >= 0 && l.y >= 0 && l.x <= width && l.y <= height;
+		return inside(p);
 	}
 
 	@Override
@@ -87,12 +86,7 @@ public class ScrollableLayer extends Layer {
 		startX = p.x;
 		startY = lastY = p.y;
 		dragged = false;
-		child = null;
-		for (Node n : Director.receivers(content, false))
-			if (n.hit(p) && n.wyTouchesBegan(e)) {
-				child = n;
-				break;
-			}
+		child = Director.taker(content, p, e);
 		return true;
 	}
 
