@@ -368,15 +368,16 @@ public class Node extends BaseObject {
 	}
 
 	public boolean wyKeyDown(KeyEvent e) {
-		return e.getKeyCode() == KeyEvent.KEYCODE_BACK;
+		return false;
 	}
 
+	/** Keeps the back key when onBackButton returns false; else it goes on to the Activity. */
 	public boolean wyKeyUp(KeyEvent e) {
-		return e.getKeyCode() == KeyEvent.KEYCODE_BACK && onBackButton();
+		return e.getKeyCode() == KeyEvent.KEYCODE_BACK && !onBackButton();
 	}
 
 	protected boolean onBackButton() {
-		return false;
+		return true;
 	}
 
 	public void setJavaVirtualMethods(INodeVirtualMethods v) {

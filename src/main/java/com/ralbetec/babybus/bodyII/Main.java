@@ -216,8 +216,11 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 	        am.setStreamVolume(AudioManager.STREAM_MUSIC, vol, AudioManager.FLAG_SHOW_UI);
 	        break;
 	    }
+	    default:
+	        // Other keys, back among them, keep the system's default handling.
+	        return super.onKeyDown(keyCode, event);
 	    }
-	    // Every key is reported as handled, so the system default action never runs for any key.
+	    // The volume keys are reported as handled, so the system does not step the volume again.
 	    return true;
 	}
 }

@@ -57,7 +57,7 @@ public class DeviceTest extends GameCase {
 	}
 
 	@Test
-	public void volumeKeysStepMusicWithinRange() {
+	public void volumeKeysStepMusicWithinRangeAndBackClosesGame() {
 		AudioManager am = d.main.getSystemService(AudioManager.class);
 		int max = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		am.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
@@ -70,6 +70,9 @@ public class DeviceTest extends GameCase {
 		d.key(KeyEvent.KEYCODE_VOLUME_UP);
 		d.key(KeyEvent.KEYCODE_VOLUME_UP);
 		assertEquals(max, am.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertFalse(d.main.isFinishing());
+		d.key(KeyEvent.KEYCODE_BACK);
+		assertTrue(d.main.isFinishing());
 	}
 
 	@Test

@@ -190,6 +190,8 @@ public class Driver {
 		sb.append("volume: ").append(am.getStreamVolume(android.media.AudioManager.STREAM_MUSIC)).append(" of ")
 				.append(am.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)).append('\n');
 		sb.append("wake lock: ").append(main.wakeLock.isHeld() ? "held" : "released").append('\n');
+		if (main.isFinishing())
+			sb.append("activity: finishing\n");
 		if (ShadowToast.getLatestToast() != null)
 			sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		return sb.toString();

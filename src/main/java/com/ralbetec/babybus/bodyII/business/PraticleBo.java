@@ -69,7 +69,7 @@ public class PraticleBo {
 		shineSprite.runAction(seq);
 		layer.addChild(shineSprite,30);
 		// The 2 s delay lets the 1.4 s path finish before removal.
-		layer.schedule(new TargetSelector(this,"stopPraticle", null), 2);
+		layer.scheduleOnce(new TargetSelector(this,"stopPraticle", null), 2);
 		
 	}
 	

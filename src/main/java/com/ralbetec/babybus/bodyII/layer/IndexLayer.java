@@ -37,23 +37,23 @@ public class IndexLayer extends SYLayerAd {
 	}
 
 	/**
-	 * Plays the click sound, then loads the chosen card's sounds and textures on a worker thread.
-	 * Touch and both cards are disabled, and the label shows loading progress.
+	 * Plays the click sound, disables touch and both cards and adds the progress label on the GL
+	 * thread, then loads the chosen card's sounds and textures on a worker thread.
 	 */
 	public void showloading(final float delay, final int index) {
 		AudioManager.playEffect(R.raw.onclick);
+		IndexLayer.this.setTouchEnabled(false);
+		IndexLayer.this.setEnabled(false);
+		bo.card1.setEnabled(false);
+		bo.card2.setEnabled(false);
+		final Label label = (Label) Label.make("loading ... ",25).autoRelease(true);
+		label.setColor(WYColor3B.make(255, 0, 255));
+		label.setPosition(400, 40);
+		IndexLayer.this.addChild(label);
 		// load resources off the GL thread, then switch scenes on it
 		new Thread() {
 			@Override
 			public void run() {
-				IndexLayer.this.setTouchEnabled(false);
-				IndexLayer.this.setEnabled(false);
-				bo.card1.setEnabled(false);
-				bo.card2.setEnabled(false);
-				Label label = (Label) Label.make("loading ... ",25).autoRelease(true);
-				label.setColor(WYColor3B.make(255, 0, 255));
-				label.setPosition(400, 40);
-				IndexLayer.this.addChild(label);
 				AudioManager.stopBackgroundMusic();
 				Sounds.loadLayerSound(label);
 				Textures.loadCard(index,label);

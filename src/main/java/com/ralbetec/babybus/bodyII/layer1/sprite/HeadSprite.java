@@ -54,7 +54,10 @@ public class HeadSprite extends PuppetBaseSprite {
 
     public void actionPlay(){
         // Frames 1 and 2 alternate every 0.3 s. RepeatForever keeps them going until touch end
-        // stops headAction.
+        // stops headAction. A second finger's touch begins again, so the running one stops first.
+        if(headAction != null && headAction.isRunning()){
+            stopAction(headAction);
+        }
         WYRect[] rect={getRect()[1],getRect()[2]};
         Animation animation=(Animation) new Animation(0,0.0f).autoRelease();
         animation.addFrame(0.3f, rect);
