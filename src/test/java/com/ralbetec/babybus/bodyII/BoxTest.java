@@ -18,7 +18,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.wiyun.engine.nodes.Layer;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -68,6 +70,12 @@ public class BoxTest extends GameCase {
 		return dl != null && dl.isShowing();
 	}
 
+	/** Whether a thread still runs the update's download or its progress watch. */
+	static boolean watching() {
+		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.stream(t.getStackTrace())
+				.anyMatch(f -> f.getClassName().startsWith(Version2Bo.class.getName() + "$")));
+	}
+
 	static String name() {
 		return layer().getClass().getSimpleName();
 	}
@@ -99,6 +107,7 @@ public class BoxTest extends GameCase {
 		assertTrue(d.show().contains("music: off"));
 		d.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(d.show().contains("dialog: Time to rest. Quit the game? [Yes] [No]"));
+		assertFalse(d.main.isFinishing());
 		d.tap(720, 60);
 		d.idle(2);
 		assertEquals("RestLayer", name());
@@ -131,6 +140,32 @@ public class BoxTest extends GameCase {
 		File got = new File(BoxConst.SDCARD_APK_PATH, PKG + ".apk");
 		// the unsigned download is deleted again after the next progress poll
 		assertTrue(waitFor(() -> got.length() == apk.length));
+	}
+
+	@Test
+	public void failedOrUnsizedDownloadEndsProgressWatch() throws Exception {
+		serve("2.0"); // no apk yet: the download fails with 404
+		launch(true);
+		assertTrue(waitFor(BoxTest::dialogShown));
+		d.dialog("Update");
+		assertTrue(waitFor(() -> !watching()));
+		// the apk again, now without a Content-Length
+		byte[] apk = "not really an apk".getBytes();
+		server.removeContext("/apk/");
+		server.createContext("/apk/", e -> {
+			e.sendResponseHeaders(200, 0);
+			try (OutputStream out = e.getResponseBody()) {
+				out.write(apk);
+			}
+		});
+		d.controller.pause().stop().destroy();
+		launch(true);
+		assertTrue(waitFor(BoxTest::dialogShown));
+		d.dialog("Update");
+		File got = new File(BoxConst.SDCARD_APK_PATH, PKG + ".apk");
+		assertTrue(waitFor(() -> got.length() == apk.length));
+		// the unsigned download is deleted after the next poll, and the watch ends
+		assertTrue(waitFor(() -> !got.exists() && !watching()));
 	}
 
 	@Test

@@ -138,9 +138,10 @@ public class Version2Bo extends BoxBo {
 	}
 
 	// 开始更新
-	File localFile;
-	boolean isUpdating;
-	int fileSize;
+	// Written by the download thread and polled by the watcher thread.
+	volatile File localFile;
+	volatile boolean isUpdating;
+	volatile int fileSize;
 	public void download(float t) {
 		new Thread(new Runnable() {
 			@Override
@@ -157,13 +158,19 @@ public class Version2Bo extends BoxBo {
 					HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
 					conn.connect();
 					// The expected size comes from Content-Length and is the denominator for
-					// progress.
+					// progress. Without one (-1), it is the file's size once the copy ends.
 					fileSize = conn.getContentLength();
-					FileUtils.copyURLToFile(myURL, localFile);
+					FileUtils.copyInputStreamToFile(conn.getInputStream(), localFile);
+					if (fileSize < 0) {
+						fileSize = (int) localFile.length();
+					}
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
+					isUpdating = false;
 				} catch (IOException e) {
 					e.printStackTrace();
+					// A failed download ends the watch for its progress.
+					isUpdating = false;
 				}
 			}
 		}).start();
