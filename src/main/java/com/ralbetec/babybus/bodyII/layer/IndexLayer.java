@@ -42,14 +42,14 @@ public class IndexLayer extends SYLayerAd {
 	 */
 	public void showloading(final float delay, final int index) {
 		AudioManager.playEffect(R.raw.onclick);
-		IndexLayer.this.setTouchEnabled(false);
-		IndexLayer.this.setEnabled(false);
+		this.setTouchEnabled(false);
+		this.setEnabled(false);
 		bo.card1.setEnabled(false);
 		bo.card2.setEnabled(false);
 		final Label label = (Label) Label.make("loading ... ",25).autoRelease(true);
 		label.setColor(WYColor3B.make(255, 0, 255));
 		label.setPosition(400, 40);
-		IndexLayer.this.addChild(label);
+		this.addChild(label);
 		// load resources off the GL thread, then switch scenes on it
 		new Thread() {
 			@Override
