@@ -18,9 +18,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.wiyun.engine.nodes.Layer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -74,6 +78,21 @@ public class BoxTest extends GameCase {
 	static boolean watching() {
 		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> Arrays.stream(t.getStackTrace())
 				.anyMatch(f -> f.getClassName().startsWith(Version2Bo.class.getName() + "$")));
+	}
+
+	/**
+	 * Watches f without pause on a thread of its own: the progress watch deletes an unsigned apk at
+	 * its first poll after the copy, which frame-paced polling can miss.
+	 */
+	static AtomicBoolean reaches(File f, long length) {
+		AtomicBoolean seen = new AtomicBoolean();
+		Thread t = new Thread(() -> {
+			for (long end = System.nanoTime() + 10_000_000_000L; !seen.get() && System.nanoTime() < end;)
+				seen.set(f.length() == length);
+		});
+		t.setDaemon(true);
+		t.start();
+		return seen;
 	}
 
 	static String name() {
@@ -136,10 +155,11 @@ public class BoxTest extends GameCase {
 		launch(true);
 		assertTrue(waitFor(BoxTest::dialogShown));
 		assertTrue(d.show().contains("dialog: A new version can be updated, if you want to update? [Update] [Cancel]"));
-		d.dialog("Update");
 		File got = new File(BoxConst.SDCARD_APK_PATH, PKG + ".apk");
+		AtomicBoolean whole = reaches(got, apk.length);
+		d.dialog("Update");
 		// the unsigned download is deleted again after the next progress poll
-		assertTrue(waitFor(() -> got.length() == apk.length));
+		assertTrue(waitFor(whole::get));
 	}
 
 	@Test
@@ -149,13 +169,18 @@ public class BoxTest extends GameCase {
 		assertTrue(waitFor(BoxTest::dialogShown));
 		d.dialog("Update");
 		assertTrue(waitFor(() -> !watching()));
-		// the apk again, now without a Content-Length
+		// the apk again, now without a Content-Length, the reply held open once it is sent
 		byte[] apk = "not really an apk".getBytes();
+		CountDownLatch end = new CountDownLatch(1);
 		server.removeContext("/apk/");
 		server.createContext("/apk/", e -> {
 			e.sendResponseHeaders(200, 0);
 			try (OutputStream out = e.getResponseBody()) {
 				out.write(apk);
+				out.flush();
+				end.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException x) {
+				throw new IOException(x);
 			}
 		});
 		d.controller.pause().stop().destroy();
@@ -164,6 +189,7 @@ public class BoxTest extends GameCase {
 		d.dialog("Update");
 		File got = new File(BoxConst.SDCARD_APK_PATH, PKG + ".apk");
 		assertTrue(waitFor(() -> got.length() == apk.length));
+		end.countDown();
 		// the unsigned download is deleted after the next poll, and the watch ends
 		assertTrue(waitFor(() -> !got.exists() && !watching()));
 	}
