@@ -2,7 +2,7 @@ package com.ralbetec.babybus.base;
 
 import android.view.MotionEvent;
 
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.Texture2D;
@@ -16,7 +16,7 @@ public class SYBgMusicButton extends Sprite{
 		this.openTex=openTex;
 		this.closeTex=closeTex;
 		// The starting texture follows whether music is actually playing, not the
-		// CommonDate.musicIsOpen flag.
+		// CommonData.musicIsOpen flag.
 		if(AudioManager.isBackgroundPlaying()){
 			this.setTexture(openTex);
 		}else{
@@ -31,14 +31,14 @@ public class SYBgMusicButton extends Sprite{
 		AudioManager.playEffect(R.raw.onclick);
 		// Music pauses only when the flag and the real playback state agree; any mismatch falls
 		// through to resume, which puts the flag back in line.
-		if(CommonDate.musicIsOpen && AudioManager.isBackgroundPlaying()){
+		if(CommonData.musicIsOpen && AudioManager.isBackgroundPlaying()){
 			this.setTexture(closeTex);
 			AudioManager.pauseBackgroundMusic();
-			CommonDate.musicIsOpen=false;
+			CommonData.musicIsOpen=false;
 		}else{
 			this.setTexture(openTex);
 			AudioManager.resumeBackgroundMusic();
-			CommonDate.musicIsOpen=true;
+			CommonData.musicIsOpen=true;
 		}
 		// The touch is always consumed.
 		return true;

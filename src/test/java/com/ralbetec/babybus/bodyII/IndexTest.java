@@ -18,7 +18,7 @@ import org.junit.Test;
 public class IndexTest extends GameCase {
 	@Before
 	public void index() {
-		CommonDate.musicIsOpen = true; // process-level music flag; other screens flip it
+		CommonData.musicIsOpen = true; // process-level music flag; other screens flip it
 		launch(true);
 		d.idle(2);
 		d.tap(618, 150);
@@ -47,10 +47,10 @@ public class IndexTest extends GameCase {
 
 	@Test
 	public void musicButtonResumesWhenFlagAndMusicDisagree() {
-		CommonDate.musicIsOpen = false; // flag says off while the music plays: the tap takes the resume branch
+		CommonData.musicIsOpen = false; // flag says off while the music plays: the tap takes the resume branch
 		d.tap(740, 450);
 		assertTrue(AudioManager.isBackgroundPlaying());
-		assertTrue(CommonDate.musicIsOpen);
+		assertTrue(CommonData.musicIsOpen);
 		assertEquals("img/welcome/btn_music_open.png", face());
 	}
 

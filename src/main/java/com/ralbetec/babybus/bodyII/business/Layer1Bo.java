@@ -3,7 +3,7 @@ package com.ralbetec.babybus.bodyII.business;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYButton;
 import com.ralbetec.babybus.base.Textures;
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.ralbetec.babybus.bodyII.layer1.sprite.HeadSprite;
 import com.ralbetec.babybus.bodyII.layer1.sprite.PuppetBaseSprite;
@@ -159,7 +159,7 @@ public class Layer1Bo extends SYBo implements Action.Callback{
 		TargetSelector select = new TargetSelector(this,"musicBtn",null);
 		// The starting texture follows the shared flag, so the button matches music state set on
 		// other screens.
-		if(CommonDate.musicIsOpen){
+		if(CommonData.musicIsOpen){
 			musicBtn = SYButton.make(Textures.btn_music_open_01, select);
 		}
 		else{
@@ -177,15 +177,15 @@ public class Layer1Bo extends SYBo implements Action.Callback{
 	 */
 	public void musicBtn(){
 		AudioManager.playEffect(R.raw.onclick);
-		if(CommonDate.musicIsOpen){
+		if(CommonData.musicIsOpen){
 			musicBtn.setTexture(Textures.btn_music_close_01, null, null, null);
 			AudioManager.stopBackgroundMusic();
-			CommonDate.musicIsOpen = false;
+			CommonData.musicIsOpen = false;
 		}
 		else{
 			musicBtn.setTexture(Textures.btn_music_open_01, null, null, null);
 			AudioManager.playBackgroundMusic(R.raw.background_01);
-			CommonDate.musicIsOpen = true;
+			CommonData.musicIsOpen = true;
 		}
 	}
 	

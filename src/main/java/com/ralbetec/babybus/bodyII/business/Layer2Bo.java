@@ -11,7 +11,7 @@ import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.DateUtil;
 import com.ralbetec.babybus.base.util.SDCardUtil;
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.ralbetec.babybus.bodyII.layer.ShowPhotoLayer;
 import com.ralbetec.babybus.bodyII.layer2.sprite.DressSprite;
@@ -575,7 +575,7 @@ public class Layer2Bo extends SYBo {
 		TargetSelector select = new TargetSelector(this, "musicBtn",
 				null);
 		// The button image follows the global flag, so it matches after a scene change.
-		if (CommonDate.musicIsOpen) {
+		if (CommonData.musicIsOpen) {
 			musicBtn = SYButton.make(Textures.btn_music_open_02, select);
 		} else {
 			musicBtn = SYButton.make(Textures.btn_music_close_02, select);
@@ -589,14 +589,14 @@ public class Layer2Bo extends SYBo {
 		AudioManager.playEffect(R.raw.onclick);
 		// The flag, the image and the music change together, so the next scene sees the same
 		// state.
-		if (CommonDate.musicIsOpen) {
+		if (CommonData.musicIsOpen) {
 			musicBtn.setTexture(Textures.btn_music_close_02, null, null, null);
 			AudioManager.stopBackgroundMusic();
-			CommonDate.musicIsOpen = false;
+			CommonData.musicIsOpen = false;
 		} else {
 			musicBtn.setTexture(Textures.btn_music_open_02, null, null, null);
 			AudioManager.playBackgroundMusic(R.raw.background_02);
-			CommonDate.musicIsOpen = true;
+			CommonData.musicIsOpen = true;
 		}
 	}
 

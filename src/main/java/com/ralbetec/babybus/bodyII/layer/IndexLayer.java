@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.ralbetec.babybus.bodyII.Sounds;
 import com.ralbetec.babybus.bodyII.business.IndexLayerBo;
@@ -24,7 +24,7 @@ public class IndexLayer extends SYLayerAd {
 
 		
 		bo = new IndexLayerBo(this);
-		if (CommonDate.musicIsOpen) {
+		if (CommonData.musicIsOpen) {
 			AudioManager.playBackgroundMusic(R.raw.background_00);
 		}
 		bo.addBackground(Textures.bg_0, this);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.ralbetec.babybus.bodyII.business.Layer1Bo;
 import com.wiyun.engine.sound.AudioManager;
@@ -17,7 +17,7 @@ public class Layer1 extends SYLayerAd {
 	Layer1Bo bo;
 
 	public Layer1() {
-		if (CommonDate.musicIsOpen) {
+		if (CommonData.musicIsOpen) {
 			AudioManager.playBackgroundMusic(R.raw.background_01);
 		}
 		bo = new Layer1Bo(this);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYLayerAd;
 import com.ralbetec.babybus.base.Textures;
-import com.ralbetec.babybus.bodyII.CommonDate;
+import com.ralbetec.babybus.bodyII.CommonData;
 import com.ralbetec.babybus.bodyII.R;
 import com.ralbetec.babybus.bodyII.business.Layer2Bo;
 import com.wiyun.engine.sound.AudioManager;
@@ -22,7 +22,7 @@ public class Layer2 extends SYLayerAd {
 	 */
 	public Layer2() {
 		this.setEnabled(true);
-		if (CommonDate.musicIsOpen) {
+		if (CommonData.musicIsOpen) {
 			AudioManager.playBackgroundMusic(R.raw.background_02);
 		}
 		bo = new Layer2Bo(this);
