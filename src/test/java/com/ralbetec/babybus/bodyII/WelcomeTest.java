@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralbetec.babybus.bodyII.layer.FontLayer;
-import com.ralbetec.babybus.bodyII.sprite.wl_panada;
+import com.ralbetec.babybus.bodyII.sprite.PandaSprite;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Sprite;
 
@@ -25,13 +25,13 @@ public class WelcomeTest extends GameCase {
 	public void tappedPandaSaysItsNameThenAFreshOneStands() {
 		launch(true);
 		d.idle(2);
-		wl_panada panda = (wl_panada) child(wl_panada.class);
+		PandaSprite panda = (PandaSprite) child(PandaSprite.class);
 		d.tap(610, 415);
 		assertEquals(R.raw.miaomiao, com.wiyun.engine.sound.AudioManager.getLastEffect());
 		assertTrue(panda.getTextureRect().origin.y > 0);
 		assertFalse(panda.isTouchEnabled());
 		d.idle(2.5);
-		wl_panada fresh = (wl_panada) child(wl_panada.class);
+		PandaSprite fresh = (PandaSprite) child(PandaSprite.class);
 		assertNotSame(panda, fresh);
 		assertNull(panda.getParent());
 		assertEquals(0, fresh.getTextureRect().origin.y, 0);

@@ -4,7 +4,7 @@ import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.bodyII.layer.FontLayer;
 import com.ralbetec.babybus.bodyII.layer.WelcomeLayer;
-import com.ralbetec.babybus.bodyII.sprite.wl_panada;
+import com.ralbetec.babybus.bodyII.sprite.PandaSprite;
 import com.wiyun.engine.actions.Action;
 import com.wiyun.engine.actions.DelayTime;
 import com.wiyun.engine.actions.RepeatForever;
@@ -19,7 +19,7 @@ import java.util.Locale;
 public class WelcomeLayerBo extends SYBo{
 
 
-	public wl_panada panda;
+	public PandaSprite panda;
 	public WelcomeLayer layer;
 	Sprite fontY;
 	public WelcomeLayerBo(WelcomeLayer layer){
@@ -29,9 +29,9 @@ public class WelcomeLayerBo extends SYBo{
 	/***
 	 * @Description:主角
 	 */
-	public void addpanda(){
+	public void addPanda(){
 		// Uses the 174x148 frame at the texture origin; at scale 0.8 it is drawn about 139x118.
-		panda = new wl_panada(this,
+		panda = new PandaSprite(this,
 				Textures.panda,
 				WYRect.make(0, 0, 174, 148));
 		panda.setScale(0.8f);

@@ -21,11 +21,11 @@ public class PandaCallBack implements Action.Callback{
 	}
 
 	/**
-	 * Removes the finished panda with cleanup, then addpanda() puts a fresh one on the layer.
+	 * Removes the finished panda with cleanup, then addPanda() puts a fresh one on the layer.
 	 */
 	public void onStop(int actionId) {
 		bo.layer.removeChild(bo.panda, true);
-		bo.addpanda();
+		bo.addPanda();
 	}
 
 	public void onUpdate(int actionId, float t) {

@@ -43,7 +43,7 @@ public class WelcomeLayer extends SYLayerAd {
 
 		bo.addFont();
 		bo.addPlayFont();
-		bo.addpanda();
+		bo.addPanda();
 		
 		bo.addReturnButton(this);
 		this.setTouchEnabled(true);

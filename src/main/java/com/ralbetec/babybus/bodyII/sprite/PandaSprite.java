@@ -13,17 +13,17 @@ import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYRect;
 
-public class wl_panada extends SYSprite{
+public class PandaSprite extends SYSprite{
 	
 	WelcomeLayerBo bo;
 	
-	public wl_panada(WelcomeLayerBo bo, Texture2D texture, WYRect rect) {
+	public PandaSprite(WelcomeLayerBo bo, Texture2D texture, WYRect rect) {
 		super(texture, rect);
 		this.bo=bo;
 		setTouchEnabled(true);
 	}
 
-	public void sayname(){
+	public void sayName(){
 		AudioManager.playEffect(R.raw.miaomiao);
 		// Each frame is 174 x 148, so y = 148 and y = 296 select the second and third rows of the
 		// sheet.
@@ -52,8 +52,8 @@ public class wl_panada extends SYSprite{
 	
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		sayname();
-		// Touch is turned off after the first release, so sayname runs only once per sprite.
+		sayName();
+		// Touch is turned off after the first release, so sayName runs only once per sprite.
 		setTouchEnabled(false);
 		
 		return true;
