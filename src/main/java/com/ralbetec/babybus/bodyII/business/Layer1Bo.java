@@ -210,8 +210,8 @@ public class Layer1Bo extends SYBo implements Action.Callback{
 		
 		AudioManager.playEffect(R.raw.show_puppet);
 		
-		PraticleBo bo = new PraticleBo();
-		bo.addPuppetPraticle(layer);		
+		ParticleBo bo = new ParticleBo();
+		bo.addPuppetParticle(layer);		
 	}
 	/**
 	 * On tag 1, removes the animation sprite with cleanup and reveals the puppet body.

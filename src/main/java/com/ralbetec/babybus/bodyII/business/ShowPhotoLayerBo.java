@@ -47,13 +47,13 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 	private int currentindex = 0;
 	Layer layer;
 	WYRect rect;
-	PraticleBo bo;
+	ParticleBo bo;
 	public ShowPhotoLayerBo(Layer layer,int index){
 		this.layer = layer;
 		// Frame for the border particles. Each page image is scaled to exactly 256x336, so the
 		// particles trace its edge.
 		rect = WYRect.make(272, 72, 256, 336);
-		bo = new PraticleBo();
+		bo = new ParticleBo();
 		currentindex = index;
 	}
 	
@@ -195,7 +195,7 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 			indicator.setPosition(400, 420);
 			pageControl.setPageIndicator(indicator);
 			layer.addChild(pageControl);
-			bo.addPraticle(layer, rect);
+			bo.addParticle(layer, rect);
 		}
 	}
 	
@@ -229,7 +229,7 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 
 	@Override
 	public void onPageChanged(int pageControlPointer, int index) {
-		bo.setPraticleVisible(true);
+		bo.setParticleVisible(true);
 		currentindex = index;
 	}
 
@@ -244,7 +244,7 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 	@Override
 	public void onPagePositionChanged(int pageControlPointer, int index,
 			float offset) {
-		bo.setPraticleVisible(false);
+		bo.setParticleVisible(false);
 	}
 
 }

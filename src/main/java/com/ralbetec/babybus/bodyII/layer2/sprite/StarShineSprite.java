@@ -10,8 +10,8 @@ import com.wiyun.engine.particle.ParticleSystem;
  * Star sprite with a particle effect centred on it. index must be 0 or 1: 0 selects ParticleGalaxy
  * and 1 selects ParticleGalaxy2.
  */
-public class StartShineSprite extends Sprite {
-    public StartShineSprite(int index) {
+public class StarShineSprite extends Sprite {
+    public StarShineSprite(int index) {
         super(Textures.stars);
         ParticleSystem emitter = null;
         switch (index) {

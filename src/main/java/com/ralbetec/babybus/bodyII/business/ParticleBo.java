@@ -1,6 +1,6 @@
 package com.ralbetec.babybus.bodyII.business;
 
-import com.ralbetec.babybus.bodyII.layer2.sprite.StartShineSprite;
+import com.ralbetec.babybus.bodyII.layer2.sprite.StarShineSprite;
 import com.wiyun.engine.actions.MoveBy;
 import com.wiyun.engine.actions.MoveTo;
 import com.wiyun.engine.actions.RepeatForever;
@@ -9,19 +9,19 @@ import com.wiyun.engine.nodes.Layer;
 import com.wiyun.engine.types.WYRect;
 import com.wiyun.engine.utils.TargetSelector;
 
-public class PraticleBo {
+public class ParticleBo {
 
-	StartShineSprite shineSprite;
-	StartShineSprite shineSprite1;
-	StartShineSprite shineSprite2;
+	StarShineSprite shineSprite;
+	StarShineSprite shineSprite1;
+	StarShineSprite shineSprite2;
 	Layer layer;
 	/**
 	 * Sprite 1 starts at the bottom-left corner and goes right, up, left, then down, 1.5 s per
 	 * side, so one lap takes 6 s. For rect 272,72,256,336 the corners are (272,72) and (528,408).
 	 */
-	public void addPraticle(Layer layer,WYRect rect){
+	public void addParticle(Layer layer,WYRect rect){
 		
-		shineSprite1 = new StartShineSprite(1);
+		shineSprite1 = new StarShineSprite(1);
 		shineSprite1.setPosition(rect.minX(), rect.minY());
 		MoveBy action1 = (MoveBy) MoveBy.make(1.5f, rect.size.width, 0).autoRelease();
 		MoveBy action2 = (MoveBy) MoveBy.make(1.5f, 0, rect.size.height).autoRelease();
@@ -35,7 +35,7 @@ public class PraticleBo {
 		shineSprite1.runAction(re);
 		layer.addChild(shineSprite1);
 		
-		shineSprite2 = new StartShineSprite(1);
+		shineSprite2 = new StarShineSprite(1);
 		shineSprite2.setPosition(rect.maxX(), rect.maxY());
 		// The same four moves in a shifted order start sprite 2 at the opposite corner, so the two
 		// stay diagonally apart.
@@ -46,9 +46,9 @@ public class PraticleBo {
 	}
 	
 	/**
-	 * Only valid after addPraticle has created both sprites.
+	 * Only valid after addParticle has created both sprites.
 	 */
-	public void setPraticleVisible(boolean b){
+	public void setParticleVisible(boolean b){
 		shineSprite1.setVisible(b);
 		shineSprite2.setVisible(b);
 	}
@@ -56,9 +56,9 @@ public class PraticleBo {
 	/***
 	 * @Description:木偶功能粒子效果
 	 */
-	public void addPuppetPraticle(Layer layer){
+	public void addPuppetParticle(Layer layer){
 		this.layer = layer;
-		shineSprite = new StartShineSprite(0);
+		shineSprite = new StarShineSprite(0);
 		shineSprite.setPosition(313, 200);
 		MoveTo move1 = (MoveTo) MoveTo.make(0.6f, 313, 200, 488,200).autoRelease();
 		MoveTo move2 = (MoveTo) MoveTo.make(0.2f, 488,200, 438, 237).autoRelease();
