@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import org.apache.commons.lang.StringUtils;
 
 public class SYBo implements Const {
-	public static boolean REALSE_ALL = true;
-	public static boolean REALSE_ALL_NOT = false;
+	public static boolean RELEASE_ALL = true;
+	public static boolean RELEASE_ALL_NOT = false;
 	public static boolean LOADING = true;
 	public static boolean LOADING_NOT = false;
 
@@ -88,10 +88,10 @@ public class SYBo implements Const {
 		DataBaseBo dbBo = new DataBaseBo();
 		// App type 7 or higher opens BoxLayer32; lower values open BoxLayer3.
 		if (dbBo.getAppType(IoBo.PACKAGE_NAME) >= 7) {
-			gotoLayer(layer, "BoxLayer32", "loadBoxLayer3", REALSE_ALL,
+			gotoLayer(layer, "BoxLayer32", "loadBoxLayer3", RELEASE_ALL,
 					LOADING);
 		} else {
-			gotoLayer(layer, "BoxLayer3", "loadBoxLayer3", REALSE_ALL,
+			gotoLayer(layer, "BoxLayer3", "loadBoxLayer3", RELEASE_ALL,
 					LOADING);
 		}
 	}
@@ -100,7 +100,7 @@ public class SYBo implements Const {
 	 * Touch on the layer and on all its children is disabled first, so no second tap can start
 	 * another transition. The overlay (z 9999) and spinner (z 10000) sit above every other child.
 	 */
-	public void gotoLayer(final Node mylayer,final String goLayerName,final String loadResMethod,final boolean realseAll,final boolean needLoadingFlag){
+	public void gotoLayer(final Node mylayer,final String goLayerName,final String loadResMethod,final boolean releaseAll,final boolean needLoadingFlag){
 		mylayer.setTouchEnabled(false);
 		ArrayList<Node> nodes = mylayer.getChildren();
 		if(nodes !=null && nodes.size() > 0){
@@ -127,7 +127,7 @@ public class SYBo implements Const {
 			public void run() {
 				// All textures are dropped on this worker thread before any GL work is queued. The
 				// new scene therefore has to reload everything it uses through loadResMethod.
-				if(realseAll)TextureManager.getInstance().removeAllTextures();
+				if(releaseAll)TextureManager.getInstance().removeAllTextures();
 				Director.getInstance().runOnGLThread(new Runnable() {
 					@Override
 					public void run() {

@@ -25,7 +25,7 @@ public class BoxLayer1 extends SYLayerAd {
 
 	public void play(float t) {
 		new SYBo().gotoLayer(this, ResUtil.getValue(R.string.gotolayer),
-				ResUtil.getValue(R.string.gotolayer_res), SYBo.REALSE_ALL, SYBo.LOADING);
+				ResUtil.getValue(R.string.gotolayer_res), SYBo.RELEASE_ALL, SYBo.LOADING);
 	}
 
 	@Override

@@ -20,6 +20,6 @@ public class LoadingLayer extends SYLayer {
 	}
 
 	public void go(float t) {
-		new SYBo().gotoLayer(this, goLayerName, loadResMethod, SYBo.REALSE_ALL, SYBo.LOADING);
+		new SYBo().gotoLayer(this, goLayerName, loadResMethod, SYBo.RELEASE_ALL, SYBo.LOADING);
 	}
 }

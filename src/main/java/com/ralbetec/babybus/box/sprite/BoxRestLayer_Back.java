@@ -21,6 +21,6 @@ public class BoxRestLayer_Back extends Node {
 	}
 
 	public void back(float t) {
-		new SYBo().gotoLayer(layer, "BoxLayer1", "loadBoxLayer1", SYBo.REALSE_ALL, SYBo.LOADING);
+		new SYBo().gotoLayer(layer, "BoxLayer1", "loadBoxLayer1", SYBo.RELEASE_ALL, SYBo.LOADING);
 	}
 }
