@@ -54,7 +54,7 @@ public class MenuItemSprite extends SYSprite {
         WYRect[] rect=null;
         switch (group) {
             case 0:
-                // Selected frames use the "_2"/"2" names. setChange uses the matching "_1"/"1"
+                // Selected frames use the "_2"/"2" names. setUnselect uses the matching "_1"/"1"
                 // names at the same index.
                 rect = getMenuItemRect(new String[]{"hair1_1_2.png", "hair1_2_2.png", "hair1_3_2.png", "hair1_4_2.png", "hair2_1_2.png", "hair2_2_2.png", "hair2_3_2.png", "hair2_4_2.png"});
                 break;
@@ -80,13 +80,13 @@ public class MenuItemSprite extends SYSprite {
                 break;
         }
         setTextureRect(rect[index]);
-        // The blink keeps running until setChange stops all actions.
+        // The blink keeps running until setUnselect stops all actions.
         runAction(bo.actionBlink());
     }
     /**
      * Clears the selection and shows the unselected frame.
      */
-    public void setChange(){
+    public void setUnselect(){
         isSelect=false;
         menu.itemIsSelect[group][index]=false;
         WYRect[] rect=null;

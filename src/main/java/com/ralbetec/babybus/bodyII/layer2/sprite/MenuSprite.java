@@ -60,7 +60,7 @@ public class MenuSprite extends SYSprite {
         }
     }
 
-    private void addScorllableLayer() {
+    private void addScrollableLayer() {
         scroll = ScrollableLayer.make();
         scroll.setContentSize(180, 332);
         scroll.setAnchor(0, 0);
@@ -80,7 +80,7 @@ public class MenuSprite extends SYSprite {
     public void setBackground(int group) {
         removeAllChildren(true);
         setTextureRect(rect[group]);
-        addScorllableLayer();
+        addScrollableLayer();
         addMenuItem(group);
     }
 
@@ -129,7 +129,7 @@ public class MenuSprite extends SYSprite {
                 rect = getMenuItemRect(new String[] { "meimao1_11.png", "meimao1_21.png",
                         "meimao1_31.png", "meimao1_41.png", "meimao2_11.png", "meimao2_21.png",
                         "meimao2_31.png", "meimao2_41.png" });
-                // Overrides the x of 20 set in addScorllableLayer.
+                // Overrides the x of 20 set in addScrollableLayer.
                 scroll.setPosition(10, 28);
                 addItem(rect, group, 15, 70);
                 break;
@@ -174,13 +174,13 @@ public class MenuSprite extends SYSprite {
     }
 
     /**
-     * Keeps the item at index and calls setChange on every other selected item of the group. Every
+     * Keeps the item at index and calls setUnselect on every other selected item of the group. Every
      * slot must already hold a sprite, so the group must have been shown at least once.
      */
     public void refreshSelect(int group, int index) {
         for (int i = 0; i < items[group].length; i++) {
             if (i != index && items[group][i].isSelect) {
-                items[group][i].setChange();
+                items[group][i].setUnselect();
             }
         }
     }
