@@ -216,16 +216,16 @@ public class Layer1Bo extends SYBo implements Action.Callback{
 	/**
 	 * On tag 1, removes the animation sprite with cleanup and reveals the puppet body.
 	 */
-	public void onStop(int arg0) {
-		Action action = Action.from(arg0);
+	public void onStop(int actionId) {
+		Action action = Action.from(actionId);
 		if(action.getTag() == 1){
 			layer.removeChild(anim, true);			
 			body.setVisible(true);
 		}
 	}
-	public void onStart(int arg0){
+	public void onStart(int actionId){
 	}
-	public void onUpdate(int arg0, float arg1) {
+	public void onUpdate(int actionId, float t) {
 		
 	}
 		

@@ -29,7 +29,7 @@ public class PuppetBaseSprite extends SYSprite implements Action.Callback {
 	int sound;
 	WYPoint s_rope1;
 	WYPoint s_rope2;
-	int tag;
+	int pointerId;
 	final int MOVE=1;
 	WYPoint endPoint=WYPoint.makeZero();
 	int zOrder;
@@ -67,15 +67,14 @@ public class PuppetBaseSprite extends SYSprite implements Action.Callback {
 	    	initRope();
 	    	// Stores the id of the pointer that started the drag, so moves follow only that
 	    	// finger.
-	    	int  count=event.getActionIndex();
-	    	tag=event.getPointerId(count);
+	    	pointerId=event.getPointerId(event.getActionIndex());
 	    	// Raised to z 10 while dragged. onStop puts it back at zOrder.
 	    	body.reorderChild(this, 10);
 		return true;
 	}
 	@Override
 	public boolean wyTouchesPointerBegan(MotionEvent event) {
-		// A second finger coming down counts as a new grab and takes over tag.
+		// A second finger coming down counts as a new grab and takes over pointerId.
 		wyTouchesBegan(event);
 		System.out.println("pointer began");
 		return true;
@@ -93,7 +92,7 @@ public class PuppetBaseSprite extends SYSprite implements Action.Callback {
 	@Override
 	public boolean wyTouchesMoved(MotionEvent event) {
 		for (int i=0;i<event.getPointerCount();i++) {
-			if(event.getPointerId(i)==tag){
+			if(event.getPointerId(i)==pointerId){
 				WYPoint touchLocation = Director.getInstance().convertToGL(event.getX(i), event.getY(i));
 				// Screen to GL, then into body's space, because the sprite is positioned inside
 				// body.
