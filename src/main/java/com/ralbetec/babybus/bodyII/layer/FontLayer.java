@@ -87,12 +87,12 @@ public class FontLayer extends Box2DLayer implements INodeVirtualMethods {
 		// The rope end follows the sprite, 50 px above its center. The start stays fixed at
 		// (210,270).
 		rope_e=WYPoint.make(fontSprite.getPositionX(), fontSprite.getPositionY()+50);
-		rope.update(rope_s, rope_e, 0.033333335F);
+		rope.update(rope_s, rope_e, 1 / 30f);
 	}
 
 	public void update(float dt) {
 		// Uses a fixed 1/60 s step whatever dt is, with 10 velocity and 10 position iterations.
-		mWorld.step(0.016666668F, 10, 10);
+		mWorld.step(1 / 60f, 10, 10);
 		mWorld.clearForces();
 		mStepCount++;
 		Body preBody = mWorld.getFirstBody();

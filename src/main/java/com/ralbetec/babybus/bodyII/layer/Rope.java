@@ -42,12 +42,12 @@ public class Rope extends Layer implements INodeVirtualMethods {
 		// rope1's end follows the sprite, shifted back by offsetX and offsetY.
 		e_rope1 = WYPoint.make(sprite.getPositionX()-offsetX, sprite.getPositionY()-offsetY);
 		// Uses a fixed 1/30 s step whatever dt is.
-		rope1.update(s_rope1, e_rope1, 0.033333335F);
+		rope1.update(s_rope1, e_rope1, 1 / 30f);
 		if(isDraw){
 			// With s_rope2 null, rope2 neither updates nor draws, while rope1 still does.
 			if (s_rope2 != null) {
 				e_rope2 = sprite.getEndRopePoint();
-				rope2.update(s_rope2, e_rope2, 0.033333335F);
+				rope2.update(s_rope2, e_rope2, 1 / 30f);
 			}
 		}
 		
