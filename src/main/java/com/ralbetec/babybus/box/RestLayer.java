@@ -78,17 +78,17 @@ public class RestLayer extends SYLayerAd {
 				@Override
 				public void run() {
 					// Dialogs must be built on the Android UI thread, not the engine thread.
-					new AlertDialog.Builder((Activity)Director.getInstance().getContext())
-						.setMessage(((Activity)Director.getInstance().getContext()).getString(R.string.quitOrReturn))
+					new AlertDialog.Builder(Director.getInstance().getContext())
+						.setMessage(Director.getInstance().getContext().getString(R.string.quitOrReturn))
 						.setNegativeButton(
-								((Activity)Director.getInstance().getContext()).getString(R.string.no)
+								Director.getInstance().getContext().getString(R.string.no)
 								, new OnClickListener() {
 									@Override
 									public void onClick(DialogInterface dialog, int which) {
 										Director.getInstance().resumeUI();
 									}
 								})
-					.setPositiveButton(((Activity)Director.getInstance().getContext()).getString(R.string.yes), new OnClickListener() {
+					.setPositiveButton(Director.getInstance().getContext().getString(R.string.yes), new OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							//删除缓存文件

@@ -158,8 +158,7 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 				}else{
 					intent.putExtra(Intent.EXTRA_TEXT, res.getString(R.string.shareText_2));
 				}
-				Activity activity = (Activity) Director.getInstance().getContext();
-				activity.startActivity(Intent.createChooser(intent, res.getString(R.string.txt_popName)));      
+				Director.getInstance().getContext().startActivity(Intent.createChooser(intent, res.getString(R.string.txt_popName)));      
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -121,8 +121,8 @@ public class PuppetBaseSprite extends SYSprite implements Action.Callback {
 		setTouchEnabled(false);
 		Action moveTo=(Action) MoveTo.make(0.2f,endPoint.x,endPoint.y,x,y).autoRelease();
 		Action action=(Action) EaseBounceIn.make((IntervalAction) moveTo).autoRelease();
-		((IntervalAction) action).setCallback(this);	
-		((IntervalAction) action).setTag(MOVE);		
+		action.setCallback(this);	
+		action.setTag(MOVE);		
 		runAction(action);
 	}
 	@Override
