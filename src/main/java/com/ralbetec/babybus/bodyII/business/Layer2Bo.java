@@ -144,8 +144,7 @@ public class Layer2Bo extends SYBo {
 		// Falls from y 600 to y 100 over 1.5 s with a bounce.
 		MoveTo down = (MoveTo) MoveTo.make(1.5f, 570f, 600f, 570f, 100f)
 				.autoRelease();
-		EaseBounceIn e = (EaseBounceIn) EaseBounceIn.make(down).autoRelease();
-		return e;
+		return (Action) EaseBounceIn.make(down).autoRelease();
 	}
 
 	/**
@@ -158,9 +157,7 @@ public class Layer2Bo extends SYBo {
 		MoveBy move = (MoveBy) MoveBy.make(1.5f, 0, -3).autoRelease();
 		MoveBy moveRe = (MoveBy) move.reverse().autoRelease();
 		Sequence seq = (Sequence) Sequence.make(move, moveRe).autoRelease();
-		RepeatForever re = (RepeatForever) RepeatForever.make(seq)
-				.autoRelease();
-		return re;
+		return (Action) RepeatForever.make(seq).autoRelease();
 	}
 
 	private Action actionSwayHead() {
@@ -173,9 +170,7 @@ public class Layer2Bo extends SYBo {
 
 		Sequence seq = (Sequence) Sequence
 				.make(left, leftRe, right, rightRe).autoRelease();
-		RepeatForever re = (RepeatForever) RepeatForever.make(seq)
-				.autoRelease();
-		return re;
+		return (Action) RepeatForever.make(seq).autoRelease();
 	}
 
 	/**
@@ -269,10 +264,9 @@ public class Layer2Bo extends SYBo {
 			action = Sequence.make(suck, setBackground, reSpit, stop,
 					setEnabled);
 		} else {
-			CallFunc setBackground = (CallFunc) CallFunc.make(
+			action = (CallFunc) CallFunc.make(
 					new TargetSelector(this, "setBackround(float,int)",
 							new Object[] { 0, group })).autoRelease();
-			action = setBackground;
 		}
 		return action;
 	}
@@ -288,9 +282,7 @@ public class Layer2Bo extends SYBo {
 	}
 
 	private WYRect[] getMenus(String[] name) {
-		WYRect[] rect = getWYRects("img/scene2/menus.plist", Textures.menus,
-				name);
-		return rect;
+		return getWYRects("img/scene2/menus.plist", Textures.menus, name);
 	}
 
 	/**
@@ -520,8 +512,7 @@ public class Layer2Bo extends SYBo {
 	private Action actionPlayshotPanda(float frameDuration, WYRect[] rects) {
 		Animation animation = (Animation) new Animation(0, 0f).autoRelease();
 		animation.addFrame(frameDuration, rects);
-		Animate animate = (Animate) Animate.make(animation, true).autoRelease();
-		return animate;
+		return (Action) Animate.make(animation, true).autoRelease();
 	}
 
 	/**
@@ -604,9 +595,7 @@ public class Layer2Bo extends SYBo {
 		ScaleTo scale = (ScaleTo) ScaleTo.make(0.5f, 1f, 1.2f).autoRelease();
 		ScaleTo re = (ScaleTo) scale.reverse().autoRelease();
 		Sequence seq = (Sequence) Sequence.make(scale, re).autoRelease();
-		RepeatForever rep = (RepeatForever) RepeatForever.make(seq)
-				.autoRelease();
-		return rep;
+		return (Action) RepeatForever.make(seq).autoRelease();
 	}
 
 	/**

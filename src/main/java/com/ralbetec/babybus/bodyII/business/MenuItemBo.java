@@ -22,8 +22,7 @@ public class MenuItemBo extends SYBo{
 	private WYRect[] getMenuItemRect(String[] name){
 		// Callers index the result by position, so the rects must come back in the order of the
 		// names passed in.
-		WYRect[] rect = getWYRects("img/scene2/menus.plist", Textures.menus, name);
-		return rect;
+		return getWYRects("img/scene2/menus.plist", Textures.menus, name);
 	}
 	/**
 	 * Groups 0-6 are hair, eyebrows, glasses, nose, ears, mouth and clothes. Index must stay below

@@ -78,8 +78,7 @@ public class WelcomeLayerBo extends SYBo{
 				rotate, 
 				reRot
 				).autoRelease();
-		RepeatForever re = (RepeatForever) RepeatForever.make(seq).autoRelease();
-		return re;
+		return (Action) RepeatForever.make(seq).autoRelease();
 	} 
 	
 	/***

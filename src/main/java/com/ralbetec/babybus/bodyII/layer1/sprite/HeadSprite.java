@@ -47,9 +47,8 @@ public class HeadSprite extends PuppetBaseSprite {
         return super.wyTouchesMoved(event);
     }
     private WYRect[] getRect(){
-        WYRect[] rect = bo.getWYRects("img/scene1/puppet.plist",
+        return bo.getWYRects("img/scene1/puppet.plist",
                 Textures.puppet, new String[]{"head.png", "head_01.png","head_02.png"});
-        return rect;
     }
 
     public void actionPlay(){

@@ -31,7 +31,6 @@ public class HairSprite extends PartSprite {
      */
     @Override
     public  WYRect[] getRect(String[] name){
-        WYRect[] rect = getWYRects("img/scene2/hair.plist", Textures.hair, name);
-        return rect;
+        return getWYRects("img/scene2/hair.plist", Textures.hair, name);
     }
 }

@@ -124,8 +124,7 @@ public class MenuItemSprite extends SYSprite {
     }
     private WYRect[] getMenuItemRect(String[] name ){
         // The returned rects follow the order of name, so callers can index them with index.
-        WYRect[] rect =  bo.getWYRects("img/scene2/menus.plist", Textures.menus, name);
-        return rect;
+        return bo.getWYRects("img/scene2/menus.plist", Textures.menus, name);
     }
 
 }

@@ -169,8 +169,7 @@ public class MenuSprite extends SYSprite {
     }
 
     private WYRect[] getMenuItemRect(String name[]) {
-        WYRect rect[] = bo.getWYRects("img/scene2/menus.plist", Textures.menus, name);
-        return rect;
+        return bo.getWYRects("img/scene2/menus.plist", Textures.menus, name);
     }
 
     /**

@@ -44,8 +44,7 @@ public abstract class PartSprite extends SYSprite {
 	}
 
 	public WYRect[] getRect(String name[]) {
-		WYRect rect[] = getWYRects("img/scene2/parts.plist", Textures.parts, name);
-		return rect;
+		return getWYRects("img/scene2/parts.plist", Textures.parts, name);
 	}
 
 	/**
@@ -84,8 +83,7 @@ public abstract class PartSprite extends SYSprite {
 	}
 
 	private Action actionFade() {
-		Action action = (Action) FadeTo.make(0.5f, 0, 255).autoRelease();
-		return action;
+		return (Action) FadeTo.make(0.5f, 0, 255).autoRelease();
 
 	}
 
