@@ -79,7 +79,7 @@ public class IndexLayerBo extends SYBo{
 	public void addBackBtn(){
 		//返回按钮
 		SYButton btn = SYButton.make(Textures.back_03, new TargetSelector(this, "back", null));
-		btn.setTouchPriority(20);
+		btn.setTouchPriority(LAYER);
 		btn.setPosition(60, 450);
 		btn.setScale(1.5f);
 		layer.addChild(btn);		

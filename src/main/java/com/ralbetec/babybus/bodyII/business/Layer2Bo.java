@@ -282,7 +282,7 @@ public class Layer2Bo extends SYBo {
 	}
 
 	private WYRect[] getMenus(String[] name) {
-		return getWYRects("img/scene2/menus.plist", Textures.menus, name);
+		return getWYRects(menuPlist, Textures.menus, name);
 	}
 
 	/**
@@ -463,7 +463,7 @@ public class Layer2Bo extends SYBo {
 		photoBtn = SYButton
 				.make(Textures.btn_album, shotselector, 750.0f, 438.0f);
 		photoBtn.setScale(1.6f);
-		layer.addChild(photoBtn, 100);
+		layer.addChild(photoBtn, BUTTON);
 
 	}
 
@@ -547,7 +547,7 @@ public class Layer2Bo extends SYBo {
 		Sequence sequence = Sequence.make(move, scale, func);
 		img.setPosition(760, 50);
 		img.runAction(sequence);
-		layer.addChild(img,150);
+		layer.addChild(img,PHOTO);
 	}
 
 	public void removeShot() {

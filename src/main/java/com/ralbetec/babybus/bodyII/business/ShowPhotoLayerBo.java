@@ -65,9 +65,9 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 		SYButton back = SYButton.make(Textures.back_03, 
 				new TargetSelector(this, "back(float)", new Object[]{0.0f}), 
 				60,430);
-		back.setTouchPriority(20);
+		back.setTouchPriority(LAYER);
 		back.setScale(1.5f);
-		layer.addChild(back,100);
+		layer.addChild(back,BUTTON);
 		
 		// listFiles returns null when the path is missing or not a directory. Clear and share are
 		// offered only when at least one file exists; otherwise a centred "no image" label is
@@ -78,17 +78,17 @@ public class ShowPhotoLayerBo extends SYBo implements PageControl.IPageControlCa
 			SYButton clearButton = SYButton.make(Textures.btn_clear, 
 					new TargetSelector(this, "clearButton(float)", new Object[]{0.0f}), 
 					740,100);
-			clearButton.setTouchPriority(20);
+			clearButton.setTouchPriority(LAYER);
 			clearButton.setScale(0.5f);
 			
-			layer.addChild(clearButton,  100);
+			layer.addChild(clearButton,  BUTTON);
 			//分享
 			SYButton shareButton = SYButton.make(Textures.btn_share, 
 					new TargetSelector(this, "shareButton(float)", new Object[]{0.0f}), 
 					740,430);
-			shareButton.setTouchPriority(20);
+			shareButton.setTouchPriority(LAYER);
 			shareButton.setScale(0.75f);
-			layer.addChild(shareButton , 100);
+			layer.addChild(shareButton , BUTTON);
 		}else{
 			Label label = (Label) Label
 			.make(Director.getInstance().getContext().getResources().getString(R.string.noImage),

@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.bodyII.layer;
 
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYLayer;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.bodyII.business.ShowPhotoLayerBo;
@@ -21,7 +22,7 @@ public class ShowPhotoLayer extends SYLayer {
 		
 		bo = new ShowPhotoLayerBo(this,index);
 		bo.addBackground(Textures.commonBg, this);
-		bo.addBackClearButton(100);
+		bo.addBackClearButton(Const.BUTTON);
 		bo.addAlbum(index);
 
 	}
