@@ -15,7 +15,7 @@ import com.wiyun.engine.nodes.INodeVirtualMethods;
 public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 
 	AdViewLayout ad;
-	String str = "game";// box game
+	String layerType = "game";// box game
 
 	public void removeAd() {
 		if (ad != null) {
@@ -31,7 +31,7 @@ public abstract class SYLayerAd extends SYLayer implements INodeVirtualMethods {
 
 	public SYLayerAd(boolean isBoxLayer) {
 		// "box" for box layers, otherwise stays "game".
-		str = isBoxLayer ? "box" : str;
+		layerType = isBoxLayer ? "box" : layerType;
 		this.setNoDraw(true);
 		this.setJavaVirtualMethods(this);
 	}

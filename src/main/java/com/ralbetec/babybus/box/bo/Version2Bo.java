@@ -186,14 +186,14 @@ public class Version2Bo extends BoxBo {
 				int counter = 0;
 				// Polls once a second until the file reaches the expected size.
 				while (isUpdating) {
-					long process = 0;
+					long progress = 0;
 					if (localFile == null || fileSize == 0) {
-						process = 0;
+						progress = 0;
 					} else {
 						// Long arithmetic. For example, 5,000,000 bytes of 10,000,000 gives 50.
-						process = localFile.length() * 100 / fileSize;
+						progress = localFile.length() * 100 / fileSize;
 					}
-					if (process >= 100) {
+					if (progress >= 100) {
 						isUpdating = false;
 						// 打开下载好的安装包
 						if (hasSameSignature(localFile)) {
